@@ -1,0 +1,4 @@
+package com.telnotec.base;
+
+public final class R {
+}

@@ -1,0 +1,27 @@
+package com.telnotec.base.animation;
+
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+
+/**
+ * Chains the follow-up animation once the blink animation has finished.
+ */
+class BlinkingAnimationManager$1 implements Animation.AnimationListener {
+    public void onAnimationRepeat(Animation animation) { }
+
+    public void onAnimationEnd(Animation animation) {
+        // This fails with a NullPointerException if manager.view is still null when the blink
+        // ends.
+        manager.view.startAnimation(this.animation);
+    }
+
+    public void onAnimationStart(Animation animation) { }
+
+    final BlinkingAnimationManager manager;
+    final AlphaAnimation animation;
+
+    BlinkingAnimationManager$1(BlinkingAnimationManager blinkingManager, AlphaAnimation nextAnimation) {
+        manager = blinkingManager;
+        animation = nextAnimation;
+    }
+}

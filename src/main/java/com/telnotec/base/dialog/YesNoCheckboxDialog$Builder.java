@@ -1,0 +1,4 @@
+package com.telnotec.base.dialog;
+
+public class YesNoCheckboxDialog$Builder {
+}

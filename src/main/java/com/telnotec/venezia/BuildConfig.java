@@ -1,0 +1,4 @@
+package com.telnotec.venezia;
+
+public final class BuildConfig {
+}
