@@ -37,6 +37,7 @@ public final class R$drawable {
     public static final int btn_yellow_selector=0x7f02001c;
     public static final int dialog_full_holo_dark=0x7f020047;
     public static final int dialog_full_holo_light=0x7f020048;
+    public static final int edittext_clear_btn=0x7f020049;
     public static final int ic_action_location=0x7f02004c;
     public static final int ic_action_location_white=0x7f02004d;
     public static final int ic_action_refresh=0x7f02004e;

@@ -4,22 +4,22 @@ package com.telnotec.venezia;
  * Plain holder with no validation. Numbers default to 0, title and note to null.
  */
 public class Record{
-    private long timestamp;
+    private long id;
     private String title;
     private int level;
     private String note;
-    private int count;
+    private int score;
 
-    public long getTimestamp() {
-        return timestamp;
+    public long getId() {
+        return id;
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setScore(int score) {
+        this.score = score;
     }
 
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    public void setId(long id) {
+        this.id = id;
     }
 
     public void setTitle(String title) {
@@ -38,8 +38,8 @@ public class Record{
         this.note = note;
     }
 
-    public int getCount() {
-        return count;
+    public int getScore() {
+        return score;
     }
 
     public int getLevel() {

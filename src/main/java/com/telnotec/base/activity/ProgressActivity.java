@@ -3,6 +3,7 @@ package com.telnotec.base.activity;
 import android.os.Bundle;
 
 import com.telnotec.base.dialog.ProgressDialogManager;
+import com.telnotec.venezia.activity.BaseActivity;
 
 /**
  * The dialog manager is created in onCreate, so it is null until onCreate has run.

@@ -7,17 +7,17 @@ import android.support.v4.app.Fragment;
 import com.telnotec.base.dialog.ProgressDialogManager;
 
 /**
- * Holds a progress dialog manager built from l().
+ * Holds a progress dialog manager built from getActivity().
  */
 public class ProgressFragment extends Fragment {
 
     private ProgressDialogManager progressDialogManager;
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // Created only after super.a has returned, so the field is null before that point.
-        progressDialogManager = new ProgressDialogManager(l());
+        // Created only after super.onCreate has returned, so the field is null before that point.
+        progressDialogManager = new ProgressDialogManager(getActivity());
     }
 }

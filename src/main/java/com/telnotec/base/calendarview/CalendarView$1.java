@@ -2,7 +2,7 @@ package com.telnotec.base.calendarview;
 
 import android.view.View;
 
-import com.telnotec.base.R;
+import com.telnotec.base.R$id;
 
 /**
  * Routes the left and right buttons to the previous and next month. Any other id is ignored.
@@ -13,9 +13,9 @@ class CalendarView$1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.calendar_left_btn) {
+        if (id == R$id.calendar_left_btn) {
             calendarView.showPreviousMonth();
-        } else if (id == R.id.calendar_right_btn) {
+        } else if (id == R$id.calendar_right_btn) {
             calendarView.showNextMonth();
         }
     }

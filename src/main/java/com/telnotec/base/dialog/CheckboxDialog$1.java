@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.telnotec.base.R;
+import com.telnotec.base.R$id;
 import com.telnotec.base.utils.SharedPreferencesUtils;
 
 class CheckboxDialog$1 implements View.OnClickListener {
@@ -18,7 +18,7 @@ class CheckboxDialog$1 implements View.OnClickListener {
             checkboxDialog.dismiss();
             return;
         }
-        CheckBox checkBox = (CheckBox) checkboxDialog.findViewById(R.id.dialog_checkbox_checkbox);
+        CheckBox checkBox = (CheckBox) checkboxDialog.findViewById(R$id.dialog_checkbox_checkbox);
         boolean checked = checkBox.isChecked();
         // Stores the checkbox state, true or false, under preferenceKey before the dialog closes.
         SharedPreferencesUtils.putBoolean(checkboxDialog.getContext(), checkboxDialog.preferenceKey, checked);

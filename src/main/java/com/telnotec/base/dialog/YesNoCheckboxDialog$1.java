@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.telnotec.base.R;
+import com.telnotec.base.R$id;
 import com.telnotec.base.utils.SharedPreferencesUtils;
 
 class YesNoCheckboxDialog$1 implements DialogInterface.OnClickListener {
@@ -13,7 +13,7 @@ class YesNoCheckboxDialog$1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CheckBox checkBox = (CheckBox) dialogView.findViewById(R.id.dialog_checkbox);
+        CheckBox checkBox = (CheckBox) dialogView.findViewById(R$id.dialog_checkbox);
         // A checked box writes false under preferenceKey. An unchecked box writes nothing, so any
         // earlier value stays.
         if (checkBox.isChecked()) {

@@ -3,7 +3,7 @@ package com.telnotec.base.utils;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.telnotec.base.R;
+import com.telnotec.base.R$string;
 import com.telnotec.base.utils.ImageSetManager.ImageSetInfo;
 import com.telnotec.base.utils.ImageSetManager.ImageSetInfo.ImageSetListener;
 
@@ -40,7 +40,7 @@ class ApplyBitmapRunnable implements Runnable {
         // Clears any background placeholder before showing the bitmap, which may be null.
         imageView.setBackgroundResource(0);
         imageView.setImageBitmap(bitmap);
-        imageView.setTag(R.string.tag_key, key);
+        imageView.setTag(R$string.tag_key, key);
         if (listener != null) {
             listener.onImageSet();
         }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.telnotec.base.rest.BitmapCache;
+import com.telnotec.base.rest.BitmapFileCache;
 
 import java.util.LinkedList;
 
@@ -20,7 +20,7 @@ public final class ImageSetManager {
 
     private Handler handler;// 封装了异步消息的处理机制，用Handler来发送成处理消息
     private Runnable imageSetRunnable;
-    private BitmapCache bitmapCache;// 进行图片的缓存处理
+    private BitmapFileCache bitmapCache;// 进行图片的缓存处理
     /**
      * Holds pending requests; access is guarded by synchronizing on the list itself in QueueWorker
      * and ApplyBitmapRunnable.

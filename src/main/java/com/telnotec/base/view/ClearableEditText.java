@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.telnotec.base.R;
+import com.telnotec.base.R$drawable;
 
 public class ClearableEditText extends EditText {
 
@@ -17,7 +17,7 @@ public class ClearableEditText extends EditText {
     }
 
     private void setupClearButton() {
-        Drawable drawable = getResources().getDrawable(R.drawable.edittext_clear_btn);
+        Drawable drawable = getResources().getDrawable(R$drawable.edittext_clear_btn);
         final int width = drawable.getIntrinsicWidth();
         // setCompoundDrawables draws nothing without bounds; the intrinsic width is used for both
         // sides, making the icon square.

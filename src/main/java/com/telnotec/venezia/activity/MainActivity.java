@@ -1,5 +1,6 @@
 package com.telnotec.venezia.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.telnotec.base.dialog.InputDialog;
+import com.telnotec.base.dialog.InputDialog$InputListener;
 import com.telnotec.base.utils.SoftInputUtils;
 import com.telnotec.base.utils.ToastUtils;
 import com.telnotec.base.utils.Utils;
@@ -23,8 +25,10 @@ import com.telnotec.venezia.R;
 import com.telnotec.venezia.util.ScoreDBManager;
 import com.telnotec.venezia.util.SoundManager;
 import com.telnotec.venezia.util.WordRepository;
+import com.telnotec.venezia.view.GaugeListener;
 import com.telnotec.venezia.view.HeartGaugeView;
 import com.telnotec.venezia.view.NoBackHideEditText;
+import com.telnotec.venezia.view.OnBackPressListener;
 import com.telnotec.venezia.view.WordView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -40,6 +44,10 @@ import java.util.Random;
  * costs a heart.
  */
 public class MainActivity extends BaseActivity {
+	public static void start(Activity activity) {
+		activity.startActivity(new Intent(activity, MainActivity.class));
+	}
+
 	/** 이동 Handler */
 	private Handler handler = new Handler();
 	/**
@@ -219,7 +227,7 @@ public class MainActivity extends BaseActivity {
 			}
 		});
 
-		answerInput.setOnBackPressListener(new NoBackHideEditText.OnBackPressListener() {
+		answerInput.setOnBackPressListener(new OnBackPressListener() {
 			@Override
 			public void onBackPress() {
 				showExitDialog();
@@ -490,7 +498,7 @@ public class MainActivity extends BaseActivity {
 
 	private void initHeartGauge() {
 		heartGauge = (HeartGaugeView) findViewById(R.id.heart_gauge);
-		heartGauge.setGaugeListener(new HeartGaugeView.GaugeListener() {
+		heartGauge.setGaugeListener(new GaugeListener() {
 			@Override
 			public void onGaugeEmpty() {
 				onGameOver();
@@ -521,7 +529,7 @@ public class MainActivity extends BaseActivity {
 		new InputDialog(this).setCancelable(false)
 				.setMessage(R.string.input_name)
 				.setPositiveButton(R.string.move_on,
-						new InputDialog.InputListener() {
+						new InputDialog$InputListener() {
 							@Override
 							public void onInputConfirmed(String title) {
 								long currentId = scoreDb.insertScore(title, level, score);

@@ -29,10 +29,10 @@ public class ScoreDBManager {
 	 */
 	private Record readRecord(Cursor c){
     	Record record = new Record();
-    	record.setTimestamp(c.getLong(c.getColumnIndex("_id")));
+    	record.setId(c.getLong(c.getColumnIndex("_id")));
     	record.setNote(c.getString(c.getColumnIndex("date")));
-    	record.setCount(c.getInt(c.getColumnIndex("level")));
-    	record.setLevel(c.getInt(c.getColumnIndex("score")));
+    	record.setLevel(c.getInt(c.getColumnIndex("level")));
+    	record.setScore(c.getInt(c.getColumnIndex("score")));
     	record.setTitle(c.getString(c.getColumnIndex("name")));
     	
     	return record;
@@ -76,8 +76,8 @@ public class ScoreDBManager {
 		}
 	}
 	
-	public List loadScores() {
-        final List records = new ArrayList();
+	public List<Record> loadScores() {
+        final List<Record> records = new ArrayList<Record>();
         final SQLiteDatabase db = openReadableDb();
         // Highest score first.
         final Cursor c = db.query("scroe", null, null, null, null, null, "score desc");

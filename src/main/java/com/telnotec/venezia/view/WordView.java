@@ -41,7 +41,7 @@ public class WordView extends TextView{
 		setText(word);
 		if (rare){
 			setTextColor(Color.YELLOW);
-			// Only rare words roll a type. Other words keep 0, so isType0() is true for them too.
+			// Only rare words roll a type. Other words keep 0, so isClearAllWord() is true for them too.
 			type = rollType();
 		}
 		else setTextColor(Color.BLACK);
@@ -78,35 +78,35 @@ public class WordView extends TextView{
 		return random.nextInt(8);
 	}
 	
-	public boolean isType0(){
+	public boolean isClearAllWord(){
 		return type == 0;
 	}
 	
-	public boolean isType1(){
+	public boolean isPauseWord(){
 		return type == 1;
 	}
 	
-	public boolean isType2(){
+	public boolean isStickyWord(){
 		return type == 2;
 	}
 	
-	public boolean isType3(){
+	public boolean isSlowWord(){
 		return type == 3;
 	}
 	
-	public boolean isType4(){
+	public boolean isFastWord(){
 		return type == 4;
 	}
 	
-	public boolean isType5(){
+	public boolean isFloodWord(){
 		return type == 5;
 	}
 	
-	public boolean isType6(){
+	public boolean isHealWord(){
 		return type == 6;
 	}
 	
-	public boolean isType7(){
+	public boolean isHideWord(){
 		return type == 7;
 	}
 	
@@ -119,14 +119,14 @@ public class WordView extends TextView{
 	 * yields.
 	 */
 	public int getVirusNameResId(){
-		return isType0()?R.string.v1 :
-			isType5()?R.string.v2 :
-			isType4()?R.string.v3 :
-			isType7()?R.string.v4 :
-			isType2()?R.string.v5 :
-			isType6()?R.string.v6 :
-			isType3()?R.string.v7 :
-			isType1()?R.string.v8 :	
+		return isClearAllWord()?R.string.v1 :
+			isFloodWord()?R.string.v2 :
+			isFastWord()?R.string.v3 :
+			isHideWord()?R.string.v4 :
+			isStickyWord()?R.string.v5 :
+			isHealWord()?R.string.v6 :
+			isSlowWord()?R.string.v7 :
+			isPauseWord()?R.string.v8 :	
 			0;	
 	}
 	

@@ -12,12 +12,11 @@ import android.widget.BaseAdapter
 import android.widget.ListView
 import android.widget.TextView
 
-import com.telnotec.base.util.ViewUtils
-import com.telnotec.veneziabase.AppResources.IdRes
-import com.telnotec.veneziabase.AppResources.LayoutRes
-import com.telnotec.veneziabase.AppResources.StringRes
-import com.telnotec.veneziabase.Record
-import com.telnotec.veneziabase.db.RecordStore
+import com.telnotec.base.utils.ViewUtils
+import com.telnotec.venezia.R
+import com.telnotec.venezia.Record
+import com.telnotec.venezia.activity.BaseActivity
+import com.telnotec.venezia.util.ScoreDBManager
 
 class RecordActivity : BaseActivity() {
 
@@ -30,7 +29,7 @@ class RecordActivity : BaseActivity() {
         }
     }
 
-    private val recordRepository = RecordStore(this)
+    private val recordRepository = ScoreDBManager(this)
     private val records = ArrayList<Record>()
 
     private var recordId: Long = 0 // 강조 표시할 기록의 id
@@ -38,7 +37,7 @@ class RecordActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(LayoutRes.activity_record)
+        setContentView(R.layout.activity_record)
 
         loadIntentData()
         setup()
@@ -49,7 +48,7 @@ class RecordActivity : BaseActivity() {
         this.recordId = intent.getLongExtra("_id", -1)
         // Ranking shown is list position + 1, so ranks follow the order selectAll returns; nothing
         // is sorted here.
-        records.addAll(recordRepository.selectAll())
+        records.addAll(recordRepository.loadScores())
     }
 
     private fun setup() {
@@ -57,7 +56,7 @@ class RecordActivity : BaseActivity() {
     }
 
     private fun setupListView() {
-        val list: ListView = findViewById(IdRes.record_list)
+        val list: ListView = findViewById(R.id.list)
         // Headers are added before the adapter is set; older platform versions reject
         // addHeaderView after setAdapter. Passing false keeps them unselectable.
         list.addHeaderView(createHeaderRow(), null, false)
@@ -67,15 +66,15 @@ class RecordActivity : BaseActivity() {
 
     private fun createHeaderRow(): View {
         // Reuses the row layout so header columns line up with data rows.
-        val v = ViewUtils.inflate(this, LayoutRes.view_record_list_item)
-        v.findViewById<TextView>(IdRes.record_list_item_ranking).setText(StringRes.record_ranking)
-        v.findViewById<TextView>(IdRes.record_list_item_level).setText(StringRes.record_level)
-        v.findViewById<TextView>(IdRes.record_list_item_name).apply {
-            setText(StringRes.record_name); setGravity(Gravity.CENTER)
+        val v = ViewUtils.inflateLayout(this, R.layout.list_item_record)
+        v.findViewById<TextView>(R.id.num).setText(R.string.num)
+        v.findViewById<TextView>(R.id.level).setText(R.string.level)
+        v.findViewById<TextView>(R.id.title).apply {
+            setText(R.string.title); setGravity(Gravity.CENTER)
         }
-        v.findViewById<TextView>(IdRes.record_list_item_date).setText(StringRes.record_date)
-        v.findViewById<TextView>(IdRes.record_list_item_score).apply {
-            setText(StringRes.record_score); setGravity(Gravity.CENTER)
+        v.findViewById<TextView>(R.id.note).setText(R.string.note)
+        v.findViewById<TextView>(R.id.score).apply {
+            setText(R.string.score); setGravity(Gravity.CENTER)
         }
         return v
     }
@@ -109,7 +108,7 @@ class RecordActivity : BaseActivity() {
             // A recycled row is rebound in full, including its background, so an old highlight
             // never carries over.
             if(v == null) {
-                v = ViewUtils.inflate(parent.context, LayoutRes.view_record_list_item)
+                v = ViewUtils.inflateLayout(parent.context, R.layout.list_item_record)
             }
             bindRow(v, position)
             return v
@@ -118,16 +117,16 @@ class RecordActivity : BaseActivity() {
         private fun bindRow(v: View, position: Int) {
             val record = records[position]
             val id = record.id
-            val name = record.name
+            val name = record.title
             val level = record.level
             val score = record.score
-            val date = record.date
+            val date = record.note
             // Position 0 shows rank "1"; header rows are not counted in position.
-            v.findViewById<TextView>(IdRes.record_list_item_ranking).setText((position + 1).toString())
-            v.findViewById<TextView>(IdRes.record_list_item_level).setText(level.toString())
-            v.findViewById<TextView>(IdRes.record_list_item_name).setText(name)
-            v.findViewById<TextView>(IdRes.record_list_item_date).setText(date)
-            v.findViewById<TextView>(IdRes.record_list_item_score).setText(score.toString())
+            v.findViewById<TextView>(R.id.num).setText((position + 1).toString())
+            v.findViewById<TextView>(R.id.level).setText(level.toString())
+            v.findViewById<TextView>(R.id.title).setText(name)
+            v.findViewById<TextView>(R.id.note).setText(date)
+            v.findViewById<TextView>(R.id.score).setText(score.toString())
 
             // 현재 기록 하이라이트
             if(id == recordId) {

@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
 
-import com.telnotec.veneziabase.AppResources
-import com.telnotec.veneziabase.AppResources.DrawableRes
+import com.telnotec.venezia.R
 
 class HeartGaugeView : LinearLayout {
 
@@ -39,7 +38,7 @@ class HeartGaugeView : LinearLayout {
         (0 until 5).forEach { i ->
             val imageView = ImageView(context)
             imageView.setPadding(5, 0, 5, 0)
-            imageView.setImageResource(AppResources.DrawableRes.heart)
+            imageView.setImageResource(R.drawable.heart_empty)
 
             heartViews.add(imageView)
             addView(imageView)
@@ -57,15 +56,15 @@ class HeartGaugeView : LinearLayout {
         // At 1 only the left half of heart 0 remains, so heart 0 empties. onEmpty fires once;
         // later calls stop at the zero check.
         if(currentHearts - 1 == 0) { // 0이 되는 경우
-            heartViews[0].setImageResource(DrawableRes.empty_heart)
+            heartViews[0].setImageResource(R.drawable.heart_half)
             // 빈 하트 처리 이벤트 호출
             listener?.onEmpty()
         } else {
             // At 10, view 4 becomes half; at 9, view (10 / 2) - 1 = 4 becomes empty.
             if(currentHearts % 2 == 0) { // 짝수면 해당 하트를 반 칸으로, 홀수면 빈 하트로 바꾼다.
-                heartViews[(currentHearts / 2) - 1].setImageResource(DrawableRes.half_heart)
+                heartViews[(currentHearts / 2) - 1].setImageResource(R.drawable.heart_left)
             } else {
-                heartViews[((currentHearts + 1) / 2) - 1].setImageResource(DrawableRes.empty_heart)
+                heartViews[((currentHearts + 1) / 2) - 1].setImageResource(R.drawable.heart_half)
             }
         }
         // Decrement comes last because the index math above needs the value before the loss.
@@ -75,7 +74,7 @@ class HeartGaugeView : LinearLayout {
     // 하트 초기 상태
     fun resetHearts() {
         heartViews.forEach { imageView ->
-            imageView.setImageResource(DrawableRes.heart)
+            imageView.setImageResource(R.drawable.heart_empty)
         }
         // Must match the initial value and the 5 views built in initHearts.
         currentHearts = 10

@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads' ad request: it carries nothing.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+
+        /** The shrunk name of build(). */
+        public AdRequest a() {
+            return build();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Google Mobile Ads' full-screen ad: no ad ever loads, so a() answers false.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class InterstitialAd {
+    private String adUnitId;
+    private AdListener adListener;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.adListener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    /** Whether an ad is loaded: never. */
+    public boolean a() {
+        return false;
+    }
+
+    /** Shows the loaded ad; with none loaded there is nothing to show. */
+    public void b() {
+    }
+}
