@@ -15,6 +15,10 @@ public class BitmapFileCache implements ImageCache {
     private static final String tag = BitmapFileCache.class.getSimpleName();
     private File cacheDir;
 
+    public BitmapFileCache(File cacheDir) {
+        this.cacheDir = cacheDir;
+    }
+
     private Bitmap decodeSampled(File file, int sampleSize) {
         Bitmap returnBitmap = null;
         BitmapFactory.Options options = new BitmapFactory.Options();

@@ -706,6 +706,7 @@ public class MainActivity extends BaseActivity {
 		super.onStart();
 		if (resumeOnStart && !gameEnded)
 			startGame();
+		resumeOnStart = false;
 	}
 
 	@Override
