@@ -135,7 +135,7 @@ public class Play {
         }
         if (number >= 1 && number <= itemCount) {
             shadowOf(dialog).clickOnItem(number - 1);
-        } else if (number > itemCount) {
+        } else if (number > itemCount && number - itemCount <= 3) {
             Button button = buttons(dialog)[number - itemCount - 1];
             if (button != null) button.performClick();
         } else {
