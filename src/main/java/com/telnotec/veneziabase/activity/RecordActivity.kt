@@ -46,7 +46,7 @@ class RecordActivity : BaseActivity() {
     private fun loadIntentData() {
         // With no "_id" extra this is -1, so a row is highlighted only if its record id equals -1.
         this.recordId = intent.getLongExtra("_id", -1)
-        // Ranking shown is list position + 1, so ranks follow the order selectAll returns; nothing
+        // Ranking shown is list position + 1, so ranks follow the order loadScores returns; nothing
         // is sorted here.
         records.addAll(recordRepository.loadScores())
     }

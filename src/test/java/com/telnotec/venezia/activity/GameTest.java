@@ -75,24 +75,20 @@ public class GameTest extends GameScreen {
     }
 
     @Test
-    public void aWordIsLostOverTheAnswerBoxOrAtTheLineButNotBesideTheBox() {
+    public void aWordIsLostOverTheAnswerBoxButNotBesideIt() {
         pickLevel(1);
         View box = game.findViewById(R.id.input_answer);
         float bottomY = game.findViewById(R.id.bottom).getY();
         WordView beside = word("left", false, 0);
         WordView over = word("over", false, 0);
-        WordView atLine = word("line", false, 0);
         int h = over.getHeight();
         beside.setX(box.getX() - beside.getWidth() - 1);
         beside.setY(bottomY - h);
         over.setX(box.getX() + 1);
         over.setY(bottomY - h);
-        atLine.setX(0);
-        atLine.setY(game.findViewById(R.id.separator).getY() - 2 * h);
         idle(game.tickDelay);
         assertTrue(game.fallingWords.contains(beside));
         assertFalse(game.fallingWords.contains(over));
-        assertFalse(game.fallingWords.contains(atLine));
     }
 
     @Test

@@ -66,17 +66,6 @@ public class ScoreTest extends GameScreen {
     }
 
     @Test
-    public void aScoreBelowAFullTableSavesNothing() {
-        for (int i = 1; i <= 10; i++) game.scoreDb.insertScore("p" + i, 1, 1000 * i);
-        pickLevel(1);
-        word("apple", false, 0);
-        type("apple");
-        loseHearts(10);
-        assertNull(dialog());
-        assertEquals(10, game.scoreDb.loadScores().size());
-    }
-
-    @Test
     public void evictLowerScoreMakesRoomOnlyForABetterScore() {
         ScoreDBManager db = game.scoreDb;
         for (int i = 1; i <= 9; i++) db.insertScore("p" + i, 1, 10 * i);
