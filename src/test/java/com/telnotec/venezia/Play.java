@@ -89,6 +89,8 @@ public class Play {
             IntentForResult started = shadowOf(top.get()).getNextStartedActivityForResult();
             if (started != null) {
                 top.pause().stop();
+                // a launcher that finishes as it starts the next screen is gone, not stacked
+                if (top.get().isFinishing()) stack.pop().destroy();
                 requests.push(started);
                 stack.push(Robolectric.buildActivity(activityClass(started.intent), started.intent).setup());
                 changed = true;
