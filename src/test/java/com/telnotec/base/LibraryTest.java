@@ -46,6 +46,7 @@ import com.telnotec.base.utils.ToastUtils;
 import com.telnotec.base.utils.Utils;
 import com.telnotec.base.utils.ViewUtils;
 import com.telnotec.base.view.ClearableEditText;
+import com.telnotec.base.view.TimeSetButton;
 
 import junit.framework.AssertionFailedError;
 
@@ -73,7 +74,8 @@ public class LibraryTest {
 
     @Test
     public void clearableEditTextEmptiesOnlyWhenReleasedOverItsIcon() {
-        ClearableEditText field = new ClearableEditText(context, null, 0);
+        // The constructor a layout inflates.
+        ClearableEditText field = new ClearableEditText(context, null);
         assertEquals(R$drawable.edittext_clear_btn,
                 shadowOf(field.getCompoundDrawables()[2]).getCreatedFromResId());
         field.layout(0, 0, 300, 60);
@@ -83,6 +85,11 @@ public class LibraryTest {
         assertEquals("hello", field.getText().toString());
         touch(field, MotionEvent.ACTION_UP, 295);
         assertEquals("", field.getText().toString());
+    }
+
+    @Test
+    public void aTimeSetButtonIsBuiltOnItsContext() {
+        assertEquals(context, new TimeSetButton(context) { }.getContext());
     }
 
     @Test
@@ -108,6 +115,10 @@ public class LibraryTest {
         param.putValue("ints", new int[] {1, 2});
         param.putValue("flags", new boolean[] {true});
         param.putValue("names", new String[] {"a", "b"});
+        param.putValue("floats", new float[] {1.5f});
+        param.putValue("shorts", new short[] {7});
+        param.putValue("bytes", new byte[] {-1});
+        param.putValue("chars", new char[] {'a'});
         param.putValue("n", null);
         assertEquals("3", param.get("n"));
         assertEquals("1.5", param.get("x"));
@@ -115,6 +126,10 @@ public class LibraryTest {
         assertEquals("[1,2]", param.get("ints").toString());
         assertEquals("[true]", param.get("flags").toString());
         assertEquals("[\"a\",\"b\"]", param.get("names").toString());
+        assertEquals("[1.5]", param.get("floats").toString());
+        assertEquals("[7]", param.get("shorts").toString());
+        assertEquals("[-1]", param.get("bytes").toString());
+        assertEquals("[\"a\"]", param.get("chars").toString());
 
         assertThrows(AssertionFailedError.class, () -> JSONObject2.wrap(null));
         assertEquals("{\"a\":1}", JSONObject2.wrap(new JSONObject().put("a", 1)).toString());
@@ -128,9 +143,10 @@ public class LibraryTest {
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         cache.putBitmap("http://host/img/a.png", bitmap);
-        assertEquals(Collections.singletonList("hostimga.pn"), Arrays.asList(dir.list()));
+        assertEquals(Collections.singletonList("hostimga.png"), Arrays.asList(dir.list()));
         assertNotNull(cache.getBitmap("http://host/img/a.png"));
         assertNull(cache.getBitmap("http://host/img/b.png"));
+        assertNull(cache.getBitmap("http://host/img/a.pnx"));
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         assertNull(cache.getBitmap("http://host/img/a.png"));

@@ -138,7 +138,9 @@ public class CalendarDateView extends LinearLayout {
         fillPreviousMonthDays(prevDayCount);
         fillNextMonthDays(dayCount);
 
-        // Runs after filling so that firstDayOffset matches the month now shown.
+        // Tints of the month shown before are cleared. Runs after filling so that firstDayOffset
+        // matches the month now shown.
+        resetDayButtons();
         highlightToday(year, month);
     }
 

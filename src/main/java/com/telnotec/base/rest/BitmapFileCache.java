@@ -36,9 +36,7 @@ public class BitmapFileCache implements ImageCache {
     }
 
     private String toFileName(String url) {
-        // If the cleaned name is empty, the substring below throws.
         String name = FileUtils.removeIllegalChars(Utils.stripScheme(url));
-        name = name.substring(0, name.length() - 1);
         return name;
     }
 

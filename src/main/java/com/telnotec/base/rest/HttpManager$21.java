@@ -24,15 +24,16 @@ class HttpManager$21 implements ImageLoader.ImageListener {
     }
 
     /**
-     * A null bitmap is reported through onError as "Null Bitmap", so onSuccess never receives
-     * null.
+     * A null bitmap in the final callback is reported through onError as "Null Bitmap", so
+     * onSuccess never receives null. Volley's immediate cache-miss callback, with no bitmap yet, is
+     * skipped.
      */
     @Override
     public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
         Bitmap bitmap = response.getBitmap();
         if (bitmap != null) {
             this.listener.onSuccess(bitmap);
-        } else {
+        } else if (!isImmediate) {
             this.listener.onError("Null Bitmap");
         }
     }

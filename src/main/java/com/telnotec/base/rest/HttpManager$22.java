@@ -28,9 +28,9 @@ class HttpManager$22 implements ImageLoader.ImageListener {
 
     @Override
     public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
-        // Only the non-immediate callback writes the file. The immediate call Volley makes when
-        // the request starts is ignored.
-        if (!isImmediate) {
+        // The immediate call Volley makes when the request starts writes the file only when it
+        // carries a cached bitmap; otherwise the later callback does.
+        if (!isImmediate || response.getBitmap() != null) {
             Bitmap bitmap = response.getBitmap();
             try {
                 if (bitmap == null) {

@@ -14,9 +14,10 @@ class HttpManager$HeaderRequest extends Request<Map>
   /**
    * Method 0 is Volley's GET. Both the URL and the error listener passed here are null.
    */
-  protected HttpManager$HeaderRequest()
+  protected HttpManager$HeaderRequest(Response.Listener<Map> listener)
   {
     super(0, null, null);
+    this.listener = listener;
   }
 
   @Override

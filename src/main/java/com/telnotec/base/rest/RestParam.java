@@ -58,6 +58,26 @@ public class RestParam extends JSONObject {
                 for (long b : (long[]) v) {
                     array.put(b);
                 }
+            } else if (float.class.isAssignableFrom(clazz)) {
+                try {
+                    for (float b : (float[]) v) {
+                        array.put(b);
+                    }
+                } catch (Exception e) {
+                    Log.e(TAG, "putPrimitiveFloatArray", e);
+                }
+            } else if (short.class.isAssignableFrom(clazz)) {
+                for (short b : (short[]) v) {
+                    array.put(b);
+                }
+            } else if (byte.class.isAssignableFrom(clazz)) {
+                for (byte b : (byte[]) v) {
+                    array.put(b);
+                }
+            } else if (char.class.isAssignableFrom(clazz)) {
+                for (char b : (char[]) v) {
+                    array.put(String.valueOf(b));
+                }
             }
         } else {
             for (Object o : (Object[]) v) {

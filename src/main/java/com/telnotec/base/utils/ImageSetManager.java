@@ -140,7 +140,7 @@ public final class ImageSetManager {
 
         @Override
         public int hashCode() {
-            return (int) (imageView.hashCode() * 31 + 17 + url.hashCode() * 31 + 31L * timestamp);
+            return imageView.hashCode() * 31 + 17;
         }
 
         public interface ImageSetListener {

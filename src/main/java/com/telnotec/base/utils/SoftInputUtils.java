@@ -49,9 +49,7 @@ public final class SoftInputUtils {
 		try {
 			InputMethodManager imm = (InputMethodManager) context
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
-			// This toggles rather than shows: if the keyboard is already visible, the call may
-			// hide it.
-			imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+			imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
 		} catch (Exception e) {
 			Log.w(logTag, "=== showSoftInput", e);
 		}

@@ -16,6 +16,11 @@ public class ClearableEditText extends EditText {
         setupClearButton();
     }
 
+    public ClearableEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setupClearButton();
+    }
+
     private void setupClearButton() {
         Drawable drawable = getResources().getDrawable(R$drawable.edittext_clear_btn);
         final int width = drawable.getIntrinsicWidth();

@@ -17,9 +17,9 @@ public class TimeSetButton extends Button
         void onTimeSet(int hour, int minute);
     }
 
-    protected TimeSetButton()
+    protected TimeSetButton(Context context)
     {
-        super(null);
+        super(context);
     }
 
     /**

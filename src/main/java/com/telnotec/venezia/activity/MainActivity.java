@@ -99,6 +99,14 @@ public class MainActivity extends BaseActivity {
 		}
 	};
 
+	/** Ends the pause effect. pauseGame cancels it, so only one start is ever pending. */
+	private Runnable endPauseTask = new Runnable() {
+		@Override
+		public void run() {
+			startGame();
+		}
+	};
+
 	private Runnable tickTask = new Runnable() {
 		@Override
 		public void run() {
@@ -249,6 +257,7 @@ public class MainActivity extends BaseActivity {
 					break;
 
 				case DialogInterface.BUTTON3:
+					pauseGame();
 					restartGame();
 					break;
 
@@ -387,6 +396,9 @@ public class MainActivity extends BaseActivity {
 		scoreView.setText("" + score);
 		level = 0;
 		heartGauge.reset();
+		// Effects still pending from the old game are dropped.
+		handler.removeCallbacksAndMessages(null);
+		keyboardSuppressed = false;
 		// spawnDelay is not reset here. It is set by incrementLevel, which always runs in
 		// advanceLevel before the level dialog starts the game.
 		tickDelay = 2000;
@@ -542,6 +554,7 @@ public class MainActivity extends BaseActivity {
 		running = false;
 		handler.removeCallbacks(tickTask);
 		handler.removeCallbacks(spawnTask);
+		handler.removeCallbacks(endPauseTask);
 		if (!keyboardSuppressed)
 			SoftInputUtils.hideSoftInput(this, containerView);
 	}
@@ -597,23 +610,19 @@ public class MainActivity extends BaseActivity {
 	private void pauseTemporarily() {
 		keyboardSuppressed = true;
 		pauseGame();
-		handler.postDelayed(new Runnable() {
-			@Override
-			public void run() {
-				startGame();
-			}
-		}, 3000);
+		handler.postDelayed(endPauseTask, 3000);
 	}
 
 	private void slowTickTemporarily() {
-		final long savedTickDelay = tickDelay;
-		// Example: 1760 ms becomes 3520, and spawning becomes 7040. Both are restored after 3 s.
+		final long addedDelay = tickDelay;
+		// Example: 1760 ms becomes 3520, and spawning becomes 7040. After 3 s the added 1760 ms is
+		// taken off again, so other effects and level-ups in between keep their changes.
 		tickDelay = tickDelay * 2;
 		spawnDelay = tickDelay * 2;
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				tickDelay = savedTickDelay;
+				tickDelay = tickDelay - addedDelay;
 				spawnDelay = tickDelay * 2;
 			}
 		}, 3000);
@@ -631,14 +640,15 @@ public class MainActivity extends BaseActivity {
 	}
 
 	private void hastenTickTemporarily() {
-		final long savedTickDelay = tickDelay;
-		// Example: 1760 ms becomes 880, and spawning becomes 1760.
+		final long removedDelay = tickDelay - tickDelay / 2;
+		// Example: 1760 ms becomes 880, and spawning becomes 1760. After 3 s the removed 880 ms is
+		// added back.
 		tickDelay = tickDelay / 2;
 		spawnDelay = tickDelay * 2;
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				tickDelay = savedTickDelay;
+				tickDelay = tickDelay + removedDelay;
 				spawnDelay = tickDelay * 2;
 			}
 		}, 3000);
@@ -699,6 +709,7 @@ public class MainActivity extends BaseActivity {
 		super.onDestroy();
 		// Removes the tick and spawn callbacks so the loops stop running after destroy.
 		pauseGame();
+		soundManager.release();
 	}
 
 	@Override
@@ -712,8 +723,9 @@ public class MainActivity extends BaseActivity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		// Only a game that was running is marked for resume in onStart.
-		if (running) {
+		// Only a game that was running, or held by the pause effect, is marked for resume in
+		// onStart.
+		if (running || keyboardSuppressed) {
 			pauseGame();
 			resumeOnStart = true;
 		}

@@ -32,6 +32,10 @@ public class SoundManager {
 		initSounds(c);
 	}
 
+	public void release() {
+		soundPool.release();
+	}
+
 	private void initSounds(Context c) {
 		
 		vibratorManager = new AudioVibratorManager(c);

@@ -56,6 +56,8 @@ public class WordRepository {
 		} catch (Exception e) {
 			// On a parse error, loading stops and the words read so far are kept.
 			Log.e(TAG, "parsing", e);
+		} finally {
+			parser.close();
 		}
 	}
 

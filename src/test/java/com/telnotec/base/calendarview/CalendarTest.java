@@ -69,8 +69,8 @@ public class CalendarTest {
         int today = manager.getCurrentDay() + manager.getFirstDayOfWeek(year, month) - 1;
         if (manager.getFirstDayOfWeek(year, month) == Calendar.SUNDAY) today += 7;
         assertEquals(tint(Color.YELLOW), tintOf(cell(view, today - 1)));
+        view.setContentsExistDates(new int[] {1});
         view.updateCalendar(year + 1, month);
-        view.setContentsExistDates(null);
         for (int i = 0; i < 42; i++) assertEquals(tint(0), tintOf(cell(view, i)));
     }
 

@@ -151,6 +151,8 @@ public class GameTest extends GameScreen {
         type("fast");
         assertEquals(tick / 2, game.tickDelay);
         assertEquals("Fast!", ShadowToast.getTextOfLatestToast());
+        word("faster", true, 4);
+        type("faster");
         idle(3000);
         assertEquals(tick, game.tickDelay);
 
@@ -168,6 +170,23 @@ public class GameTest extends GameScreen {
         assertEquals("Pause!", ShadowToast.getTextOfLatestToast());
         idle(3000);
         assertTrue(game.running);
+    }
+
+    @Test
+    public void effectsPendingAtALevelUpKeepItsSpeedAndItsDialog() {
+        pickLevel(1);
+        clearWords(5);
+        word("slow", true, 3);
+        type("slow");
+        word("pause", true, 1);
+        type("pause");
+        assertEquals("level 2", shadowOf(dialog()).getMessage().toString());
+        idle(3000);
+        assertFalse(game.running);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(0);
+        assertTrue(game.running);
+        assertEquals(2000 - 40 - 80, game.tickDelay);
     }
 
     @Test
@@ -244,6 +263,7 @@ public class GameTest extends GameScreen {
         assertEquals("Pick a level", shadowOf(dialog()).getTitle().toString());
         assertTrue(game.fallingWords.isEmpty());
         assertEquals(0, game.level);
+        assertFalse(game.running);
 
         game.onBackPressed();
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -265,6 +285,16 @@ public class GameTest extends GameScreen {
         controller.pause().stop();
         controller.restart().resume();
         assertFalse(game.running);
+
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(0);
+        word("pause", true, 1);
+        type("pause");
+        controller.pause().stop();
+        idle(3000);
+        assertFalse(game.running);
+        controller.restart().resume();
+        assertTrue(game.running);
     }
 
     @Test
