@@ -1,10 +1,10 @@
-// Stand-in for Google Mobile Ads' listener: a() is "ad loaded", b() is "ad closed".
+// Stand-in for Google Mobile Ads' listener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void b() {
+    public void onAdClosed() {
     }
 }

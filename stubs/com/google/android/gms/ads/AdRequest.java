@@ -9,10 +9,5 @@ public final class AdRequest {
         public AdRequest build() {
             return new AdRequest();
         }
-
-        /** The shrunk name of build(). */
-        public AdRequest a() {
-            return build();
-        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' full-screen ad: no ad ever loads, so a() answers false.
+// Stand-in for Google Mobile Ads' full-screen ad: no ad ever loads, so isLoaded() answers false.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -18,11 +18,11 @@ public final class InterstitialAd {
     }
 
     /** Whether an ad is loaded: never. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the loaded ad; with none loaded there is nothing to show. */
-    public void b() {
+    public void show() {
     }
 }

@@ -15,7 +15,7 @@ public class BaseActivity extends Activity
     AdView adView;
     boolean adsInitialized;
     /**
-     * adsInitialized only turns true inside callback a(). Until then, every onStart initializes
+     * adsInitialized only turns true inside onAdLoaded(). Until then, every onStart initializes
      * MobileAds and loads an ad again.
      */
     private void initAds()
@@ -29,9 +29,9 @@ public class BaseActivity extends Activity
             adView.loadAd(adRequest);
             adView.setAdListener(new AdListener() {
                 @Override
-                public void a() {
-                    super.a();
-                    // The ad view is only made visible once callback a() fires.
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                    // The ad view is only made visible once onAdLoaded() fires.
                     adView.setVisibility(View.VISIBLE);
                     adsInitialized = true;
                 }

@@ -566,14 +566,14 @@ public class MainActivity extends BaseActivity {
 		interstitial.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 		interstitial.setAdListener(new AdListener() {
 			@Override
-			public void b() {
-				super.b();
+			public void onAdClosed() {
+				super.onAdClosed();
 				restartGame();
 			}
 		});
-		// When the Yes button is pressed, a coin flip decides whether to call interstitial.b() or
-		// restart directly. The listener's b() also restarts.
-		AdRequest adRequest = new AdRequest.Builder().a();
+		// When the Yes button is pressed, a coin flip decides whether to call interstitial.show()
+		// or restart directly. The listener's onAdClosed() also restarts.
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 		DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
 			@Override
@@ -581,10 +581,10 @@ public class MainActivity extends BaseActivity {
 				switch (which) {
 				// BUTTON1 is the positive (yes) button and BUTTON2 the negative (no) button.
 				case DialogInterface.BUTTON1:
-					if (interstitial.a()
+					if (interstitial.isLoaded()
 							&& new Random(System.currentTimeMillis())
 									.nextBoolean()) {
-						interstitial.b();
+						interstitial.show();
 					} else {
 						restartGame();
 					}
