@@ -11,7 +11,7 @@ class CalendarView$2 implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        CalendarView.access$100(calendarView, position);
+        CalendarView.shiftPage(calendarView, position);
     }
 
     @Override

@@ -24,7 +24,7 @@ class CalendarView$CalendarPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Calendar calendar = CalendarView.access$200(calendarView, position);
+        Calendar calendar = CalendarView.calendarForPage(calendarView, position);
         CalendarDateView calendarDateView = new CalendarDateView(container.getContext());
         // MONTH is zero-based, so +1 passes a month from 1 to 12.
         calendarDateView.updateCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);

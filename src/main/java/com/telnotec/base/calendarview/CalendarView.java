@@ -62,7 +62,7 @@ public class CalendarView extends LinearLayout {
     }
 
     // Lets the page change listener shift the page
-    static void access$100(CalendarView view, int page) {
+    static void shiftPage(CalendarView view, int page) {
         view.shiftPage(page);
     }
 
@@ -79,7 +79,7 @@ public class CalendarView extends LinearLayout {
     }
 
     // Lets the pager adapter get the calendar of a page
-    static Calendar access$200(CalendarView view, int page) {
+    static Calendar calendarForPage(CalendarView view, int page) {
         return view.calendarForPage(page);
     }
 

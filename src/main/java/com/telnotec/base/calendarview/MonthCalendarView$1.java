@@ -11,7 +11,7 @@ class MonthCalendarView$1 implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        MonthCalendarView.access$100(monthCalendarView, position);
+        MonthCalendarView.shiftPage(monthCalendarView, position);
     }
 
     @Override

@@ -21,7 +21,7 @@ class MonthCalendarView$MonthCalendarPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Calendar calendar = MonthCalendarView.access$200(monthCalendarView, position);
+        Calendar calendar = MonthCalendarView.calendarForPage(monthCalendarView, position);
         CalendarMonthView monthView = new CalendarMonthView(container.getContext());
         // Only the year of the calendar reaches the page.
         monthView.setYear(calendar.get(Calendar.YEAR));

@@ -38,7 +38,7 @@ public class MonthCalendarView
 
     private void rollYearForward(Calendar calendar)
     {
-        calendar.set(Calendar.YEAR, 1 + calendar.get(Calendar.YEAR));
+        calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 1);
     }
 
     /**
@@ -50,18 +50,18 @@ public class MonthCalendarView
         if (page > currentPage)
         {
             rollYearForward(currentCalendar);
-            currentPage = (1 + currentPage);
+            currentPage++;
         }
         else if (page < currentPage)
         {
             rollYearBackward(currentCalendar);
-            currentPage = (-1 + currentPage);
+            currentPage--;
         }
         updateTitle();
     }
 
     // Lets the page change listener shift the page
-    static void access$100(MonthCalendarView view, int page)
+    static void shiftPage(MonthCalendarView view, int page)
     {
         view.shiftPage(page);
     }
@@ -86,7 +86,7 @@ public class MonthCalendarView
     }
 
     // Lets the pager adapter get the calendar of a page
-    static Calendar access$200(MonthCalendarView view, int page)
+    static Calendar calendarForPage(MonthCalendarView view, int page)
     {
         return view.calendarForPage(page);
     }
@@ -98,8 +98,8 @@ public class MonthCalendarView
 
     private void updateTitle()
     {
-        // Field 1 is Calendar.YEAR, so the title reads like "2015".
-        this.titleView.setText("" + this.currentCalendar.get(1));
+        // The title reads like "2015".
+        this.titleView.setText("" + this.currentCalendar.get(Calendar.YEAR));
     }
 
     /**
@@ -109,7 +109,7 @@ public class MonthCalendarView
     final void showNextYear()
     {
         this.viewPager.setOnPageChangeListener(null);
-        shiftPage(1 + this.currentPage);
+        shiftPage(this.currentPage + 1);
         this.viewPager.setCurrentItem(this.currentPage);
         this.viewPager.setOnPageChangeListener(this.pageChangeListener);
     }
@@ -117,7 +117,7 @@ public class MonthCalendarView
     final void showPreviousYear()
     {
         this.viewPager.setOnPageChangeListener(null);
-        shiftPage(-1 + this.currentPage);
+        shiftPage(this.currentPage - 1);
         this.viewPager.setCurrentItem(this.currentPage);
         this.viewPager.setOnPageChangeListener(this.pageChangeListener);
     }

@@ -12,11 +12,11 @@ class HttpManager$HeaderRequest extends Request<Map>
   private Response.Listener<Map> listener;
 
   /**
-   * Method 0 is Volley's GET. Both the URL and the error listener passed here are null.
+   * Both the URL and the error listener passed here are null.
    */
   protected HttpManager$HeaderRequest(Response.Listener<Map> listener)
   {
-    super(0, null, null);
+    super(Method.GET, null, null);
     this.listener = listener;
   }
 
