@@ -11,7 +11,7 @@ public class AdmobExceptionDefenseApplication extends Application {
     private void installExceptionHandler() {
         // The previous handler is captured first, so exceptions not caught here still reach it.
         final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new AdmobExceptionDefenseApplication$1(this, defaultHandler));
+        Thread.setDefaultUncaughtExceptionHandler(new AdmobExceptionDefenseApplication$AdWorkerExceptionHandler(this, defaultHandler));
     }
 
     @Override

@@ -26,7 +26,7 @@ public class BlinkingAnimationManager {
         // to invisible.
         blinkAnimation.setRepeatCount(2);
         blinkAnimation.setDuration(250);
-        blinkAnimation.setAnimationListener(new BlinkingAnimationManager$1(this, standardAlphaAnimation));
+        blinkAnimation.setAnimationListener(new BlinkingAnimationManager$BlinkEndListener(this, standardAlphaAnimation));
     }
 
 }

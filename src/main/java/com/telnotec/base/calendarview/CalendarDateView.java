@@ -47,11 +47,11 @@ public class CalendarDateView extends LinearLayout {
     }
 
     private void initListeners() {
-        prevMonthClickListener = new CalendarDateView$1(this);
+        prevMonthClickListener = new CalendarDateView$PreviousMonthClickListener(this);
 
-        nextMonthClickListener = new CalendarDateView$2(this);
+        nextMonthClickListener = new CalendarDateView$NextMonthClickListener(this);
 
-        dateButtonClickListener = new CalendarDateView$3(this);
+        dateButtonClickListener = new CalendarDateView$DateButtonClickListener(this);
     }
 
     private void init() {

@@ -31,7 +31,7 @@ public class CalendarMonthView extends LinearLayout {
     private List monthButtons = new ArrayList();
     CalendarMonthView$OnMonthClickListener monthClickListener;
     int year;
-    private View.OnClickListener monthButtonClickListener = new CalendarMonthView$1(this);
+    private View.OnClickListener monthButtonClickListener = new CalendarMonthView$MonthButtonClickListener(this);
 
 
     public CalendarMonthView(Context context) {

@@ -43,7 +43,7 @@ public class InputDialog
    */
   public InputDialog setPositiveButton(int textId, InputDialog$InputListener listener)
   {
-    InputDialog$1 clickListener = new InputDialog$1(this, listener);
+    InputDialog$PositiveButtonClickListener clickListener = new InputDialog$PositiveButtonClickListener(this, listener);
     this.builder.setPositiveButton(textId, clickListener);
     return this;
   }

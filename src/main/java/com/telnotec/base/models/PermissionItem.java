@@ -31,7 +31,7 @@ public class PermissionItem implements Serializable {
         return name.hashCode();
     }
 
-    public static Comparator<PermissionItem> comparator = new PermissionItem$1();
+    public static Comparator<PermissionItem> comparator = new PermissionItem$NameComparator();
 
     @Override
     public String toString() {

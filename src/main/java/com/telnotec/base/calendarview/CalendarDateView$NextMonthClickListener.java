@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click handler for cells from the next month. It does nothing while no listener is set.
  */
-class CalendarDateView$2 implements android.view.View.OnClickListener {
+class CalendarDateView$NextMonthClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         if (dateView.dateClickListener != null) {
             dateView.dateClickListener.onNextMonthClick();
@@ -13,7 +13,7 @@ class CalendarDateView$2 implements android.view.View.OnClickListener {
     }
 
     final CalendarDateView dateView;
-    CalendarDateView$2(CalendarDateView calendarDateView) {
+    CalendarDateView$NextMonthClickListener(CalendarDateView calendarDateView) {
         dateView = calendarDateView;
     }
 }

@@ -9,7 +9,7 @@ import java.util.Calendar;
 /**
  * Reads the 0-based month from the button tag and reports day 1 of that month in the year shown.
  */
-class CalendarMonthView$1 implements android.view.View.OnClickListener {
+class CalendarMonthView$MonthButtonClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         if (monthView.monthClickListener != null) {
             Integer month = (Integer) v.getTag();
@@ -21,7 +21,7 @@ class CalendarMonthView$1 implements android.view.View.OnClickListener {
     }
 
     final CalendarMonthView monthView;
-    CalendarMonthView$1(CalendarMonthView calendarMonthView) {
+    CalendarMonthView$MonthButtonClickListener(CalendarMonthView calendarMonthView) {
         monthView = calendarMonthView;
     }
 }

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 /**
  * Chains the follow-up animation once the blink animation has finished.
  */
-class BlinkingAnimationManager$1 implements Animation.AnimationListener {
+class BlinkingAnimationManager$BlinkEndListener implements Animation.AnimationListener {
     public void onAnimationRepeat(Animation animation) { }
 
     public void onAnimationEnd(Animation animation) {
@@ -20,7 +20,7 @@ class BlinkingAnimationManager$1 implements Animation.AnimationListener {
     final BlinkingAnimationManager manager;
     final AlphaAnimation animation;
 
-    BlinkingAnimationManager$1(BlinkingAnimationManager blinkingManager, AlphaAnimation nextAnimation) {
+    BlinkingAnimationManager$BlinkEndListener(BlinkingAnimationManager blinkingManager, AlphaAnimation nextAnimation) {
         manager = blinkingManager;
         animation = nextAnimation;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click handler for cells from the previous month. It does nothing while no listener is set.
  */
-class CalendarDateView$1 implements android.view.View.OnClickListener {
+class CalendarDateView$PreviousMonthClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         if (dateView.dateClickListener != null) {
             dateView.dateClickListener.onPreviousMonthClick();
@@ -13,7 +13,7 @@ class CalendarDateView$1 implements android.view.View.OnClickListener {
     }
 
     final CalendarDateView dateView;
-    CalendarDateView$1(CalendarDateView calendarDateView) {
+    CalendarDateView$PreviousMonthClickListener(CalendarDateView calendarDateView) {
         dateView = calendarDateView;
     }
 }

@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * Orders by name alone, matching equals; a null name throws.
  */
-final class PermissionItem$1 implements Comparator<PermissionItem> {
+final class PermissionItem$NameComparator implements Comparator<PermissionItem> {
 
     @Override
     public int compare(PermissionItem item1, PermissionItem item2) {

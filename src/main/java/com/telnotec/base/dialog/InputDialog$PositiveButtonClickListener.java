@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.telnotec.base.utils.SoftInputUtils;
 
-class InputDialog$1
+class InputDialog$PositiveButtonClickListener
   implements DialogInterface.OnClickListener
 {
   final InputDialog inputDialog;
@@ -13,7 +13,7 @@ class InputDialog$1
   /**
    * Holds the listener given to setPositiveButton, so each call gets its own handler.
    */
-  InputDialog$1(InputDialog inputDialog, InputDialog$InputListener listener)
+  InputDialog$PositiveButtonClickListener(InputDialog inputDialog, InputDialog$InputListener listener)
   {
     this.inputDialog = inputDialog;
     this.listener = listener;

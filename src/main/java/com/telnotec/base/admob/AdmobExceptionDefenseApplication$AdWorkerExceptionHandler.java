@@ -6,7 +6,7 @@ import android.util.Log;
  * Exceptions from threads whose name starts with "AdWorker" are logged and dropped. All other
  * threads go to the previous default handler.
  */
-class AdmobExceptionDefenseApplication$1 implements Thread.UncaughtExceptionHandler {
+class AdmobExceptionDefenseApplication$AdWorkerExceptionHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable ex) {
         if (thread.getName().startsWith("AdWorker")) {
             Log.w("ADMOB", "AdWorker thread thrown an exception.", ex);
@@ -25,7 +25,7 @@ class AdmobExceptionDefenseApplication$1 implements Thread.UncaughtExceptionHand
     final AdmobExceptionDefenseApplication application;
     final Thread.UncaughtExceptionHandler defaultHandler;
 
-    AdmobExceptionDefenseApplication$1(AdmobExceptionDefenseApplication exceptionDefenseApplication, Thread.UncaughtExceptionHandler handler) {
+    AdmobExceptionDefenseApplication$AdWorkerExceptionHandler(AdmobExceptionDefenseApplication exceptionDefenseApplication, Thread.UncaughtExceptionHandler handler) {
         application = exceptionDefenseApplication;
         defaultHandler = handler;
     }

@@ -10,7 +10,7 @@ import java.util.Calendar;
 /**
  * Click handler for current-month cells. It rebuilds the date from the cell's own text.
  */
-class CalendarDateView$3 implements android.view.View.OnClickListener {
+class CalendarDateView$DateButtonClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         if (dateView.dateClickListener != null) {
             Button btn = (Button) v;
@@ -23,7 +23,7 @@ class CalendarDateView$3 implements android.view.View.OnClickListener {
     }
 
     final CalendarDateView dateView;
-    CalendarDateView$3(CalendarDateView calendarDateView) {
+    CalendarDateView$DateButtonClickListener(CalendarDateView calendarDateView) {
         dateView = calendarDateView;
     }
 }
