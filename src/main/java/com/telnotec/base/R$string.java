@@ -1,8 +1,7 @@
 package com.telnotec.base;
 
 /**
- * Generated string resource IDs. tag_key is assigned in the static block, unlike the others. The
- * toasts cover missing app store clients.
+ * Generated string resource IDs. The toasts cover missing app store clients.
  */
 public final class R$string {
     public static final int dont_show_again=0x7f060018;
@@ -14,12 +13,8 @@ public final class R$string {
     public static final int str_continue=0x7f06001a;
     public static final int toast_press_back_again_for_exit=0x7f06001b;
     public static final int yes=0x7f06001c;
-    public static final int tag_key;
+    public static final int tag_key = 0x7f060037;
     public static final int toast_msg_no_google_play_store = 0x7f06001d;
     public static final int toast_msg_no_ollehmarket = 0x7f06001e;
     public static final int toast_msg_no_tstore = 0x7f06001f;
-
-    static {
-        tag_key = 0x7f060037;
-    }
 }

@@ -12,7 +12,7 @@ public class AudioVibratorManager {
     private VibratorManager vibratorManager;
 
     public AudioVibratorManager(Context context) {
-        audioManager = (AudioManager)context.getSystemService(context.AUDIO_SERVICE);
+        audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
         vibratorManager = new VibratorManager(context);
     }
 

@@ -7,7 +7,7 @@ final public class VibratorManager {
     private Vibrator vibrator;
 
     public VibratorManager(Context context) {
-        vibrator = (Vibrator)context.getSystemService(context.VIBRATOR_SERVICE);
+        vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
     }
 
     public void vibrate(long milliseconds) {

@@ -22,7 +22,7 @@ public class PermissionItem implements Serializable {
      */
     @Override
     public boolean equals(Object o) {
-        return o != null && o instanceof PermissionItem ? ((PermissionItem) o).name.equals(name) : false;
+        return o instanceof PermissionItem && ((PermissionItem) o).name.equals(name);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class BitmapFileCache implements ImageCache {
     }
 
     private String toFileName(String url) {
-        String name = FileUtils.removeIllegalChars(Utils.stripScheme(url));
-        return name;
+        return FileUtils.removeIllegalChars(Utils.stripScheme(url));
     }
 
     private File getCacheFile(String url) {

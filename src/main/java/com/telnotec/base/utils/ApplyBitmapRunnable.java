@@ -12,15 +12,15 @@ import com.telnotec.base.utils.ImageSetManager.ImageSetInfo.ImageSetListener;
  * 
  */
 class ApplyBitmapRunnable implements Runnable {
-    final QueueWorker outer;
+    final QueueWorker worker;
     final ImageSetInfo info;
     final ImageView imageView;
     final Bitmap bitmap;
     final String key;
     final ImageSetListener listener;
 
-    ApplyBitmapRunnable(QueueWorker outer, ImageSetInfo info, ImageView imageView, Bitmap result, String cacheKey, ImageSetListener listener) {
-        this.outer = outer;
+    ApplyBitmapRunnable(QueueWorker worker, ImageSetInfo info, ImageView imageView, Bitmap result, String cacheKey, ImageSetListener listener) {
+        this.worker = worker;
         this.info = info;
         this.imageView = imageView;
         this.bitmap = result;
@@ -32,8 +32,8 @@ class ApplyBitmapRunnable implements Runnable {
     public void run() {
         // If a request for the same view was queued again meanwhile, this older bitmap is skipped
         // so that the newer one wins.
-        synchronized (outer.outer.infoQueue) {
-            if (outer.outer.infoQueue.contains(info)) {
+        synchronized (worker.manager.infoQueue) {
+            if (worker.manager.infoQueue.contains(info)) {
                 return;
             }
         }

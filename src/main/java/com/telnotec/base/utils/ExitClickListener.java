@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  */
 class ExitClickListener implements DialogInterface.OnClickListener {
 
-	BackPressExitCheckUtils outer;
+	BackPressExitCheckUtils exitCheck;
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Any dialog button finishes the activity; the which argument is never checked.
-		outer.activity.finish();
+		exitCheck.activity.finish();
 	}
 }

@@ -32,7 +32,6 @@ public final class FileUtils {
     public static boolean isExternalStorageMounted() {
         String state = Environment.getExternalStorageState();
         // Only MEDIA_MOUNTED counts, so a read-only mount returns false.
-        boolean result = state.equals(Environment.MEDIA_MOUNTED);
-        return result;
+        return state.equals(Environment.MEDIA_MOUNTED);
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log;
  */
 class PressInvalidTimer implements Runnable {
 
-	BackPressExitCheckUtils outer;
+	BackPressExitCheckUtils exitCheck;
 
 	@Override
 	public void run() {
@@ -15,7 +15,7 @@ class PressInvalidTimer implements Runnable {
 			// This is the two-second window for the second press; afterwards the pending exit is
 			// cleared.
 			Thread.sleep(2000);// 时间间隔为2
-			outer.exitPending.set(false);
+			exitCheck.exitPending.set(false);
 		} catch (Exception e) {
 			Log.w(BackPressExitCheckUtils.logTag, "== startPressInvalidTimer", e);
 		}

@@ -12,35 +12,35 @@ import com.telnotec.base.utils.ImageSetManager.ImageSetInfo.ImageSetListener;
  * 
  */
 class QueueWorker implements Runnable {
-    ImageSetManager outer;
+    ImageSetManager manager;
 
     @Override
     public void run() {
         final ImageSetInfo imageSetInfo;
-        synchronized (outer.infoQueue) {
-            if (outer.infoQueue.size() == 0) {
+        synchronized (manager.infoQueue) {
+            if (manager.infoQueue.size() == 0) {
                 return;
             }
             // Takes one request per run; the repost at the end lets the next request be taken.
-            imageSetInfo = (ImageSetInfo) outer.infoQueue.remove(0);
+            imageSetInfo = (ImageSetInfo) manager.infoQueue.remove(0);
         }
-        String cacheKey = outer.getCacheKey(imageSetInfo);
+        String cacheKey = manager.getCacheKey(imageSetInfo);
         final ImageView imageView = imageSetInfo.getImageView();
         // Loading runs outside the lock, so other threads can queue requests meanwhile.
-        Bitmap result = outer.loadBitmap(imageSetInfo);
+        Bitmap result = manager.loadBitmap(imageSetInfo);
         final ImageSetListener listener = imageSetInfo.getListener();
 
         // A newer request for the same view queued during loading makes this result stale, so it
         // is dropped.
-        synchronized (outer.infoQueue) {
-            if (outer.infoQueue.contains(imageSetInfo)) {
+        synchronized (manager.infoQueue) {
+            if (manager.infoQueue.contains(imageSetInfo)) {
                 return;
             }
         }
-        outer.mainHandler.post(new ApplyBitmapRunnable(this, imageSetInfo,
+        manager.mainHandler.post(new ApplyBitmapRunnable(this, imageSetInfo,
                 imageView, result, cacheKey, listener));
 
-        outer.scheduleRunnable();
+        manager.scheduleRunnable();
     }
 
 }

@@ -25,9 +25,9 @@ public class TimeSetButton extends Button
     /**
      * Pads values below 10 with a leading zero, e.g. 7 gives "07" and 12 stays "12".
      */
-    private String padTwoDigits(int hour)
+    private String padTwoDigits(int number)
     {
-        return hour < 10 ? "0" + hour : "" + hour;
+        return number < 10 ? "0" + number : "" + number;
     }
 
     /**
@@ -91,9 +91,9 @@ public class TimeSetButton extends Button
 
     static class MyTimePickerDialog extends TimePickerDialog
     {
-        public MyTimePickerDialog(Context context, OnTimeSetListener listener, int hour, int minute, boolean _24)
+        public MyTimePickerDialog(Context context, OnTimeSetListener listener, int hour, int minute, boolean is24HourView)
         {
-            super(context, listener, hour, minute, _24);
+            super(context, listener, hour, minute, is24HourView);
         }
 
         /**

@@ -11,7 +11,7 @@ public class ZoomImageViewPager extends ViewPager
     private boolean isCurrentPageUnzoomed()
     {
         ZoomImageView image = (ZoomImageView) findViewWithTag(this.getCurrentItem());
-        return (image == null ? true : image.isUnzoomed());
+        return image == null || image.isUnzoomed();
     }
 
     /**

@@ -358,9 +358,8 @@ public class MainActivity extends BaseActivity {
 	}
 
 	private void applyWordEffect(WordView wordView) {
-		boolean clearAllWord = wordView.isClearAllWord();
 		// Only the first matching effect applies. The toast is shown for every rare word.
-		if (clearAllWord) {
+		if (wordView.isClearAllWord()) {
 			clearFallingWords();
 		} else if (wordView.isFloodWord()) {
 			fillScreenWithWords();
