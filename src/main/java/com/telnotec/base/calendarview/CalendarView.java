@@ -12,12 +12,12 @@ import java.util.Calendar;
  * A horizontal scrollable calendar view
  */
 public class CalendarView extends LinearLayout {
+    private TextView titleView;
+    private ViewPager viewPager;
     /**
      * Pager position that currentCalendar belongs to. shiftPage keeps the two in step, one month
      * per page.
      */
-    private TextView titleView;
-    private ViewPager viewPager;
     private int currentPage;
     private Calendar currentCalendar;
     /**

@@ -19,16 +19,11 @@ public class MonthCalendarView
 
     CalendarMonthView$OnMonthClickListener monthViewClickListener;
 
-    private ViewPager.OnPageChangeListener pageChangeListener;
-    // 月份View页面切换监听
-    private Calendar currentCalendar;
-    // 当前选择日期Calendar
-    private int currentPage;
-    // 当前月份View页面页码
-    private TextView titleView;
-    // 标题
-    private ViewPager viewPager;
-    // 月份View页面,即每页显示一年
+    private ViewPager.OnPageChangeListener pageChangeListener; // 月份View页面切换监听
+    private Calendar currentCalendar; // 当前选择日期Calendar
+    private int currentPage; // 当前月份View页面页码
+    private TextView titleView; // 标题
+    private ViewPager viewPager; // 月份View页面,即每页显示一年
 
     private void rollYearBackward(Calendar calendar)
     {
